@@ -1,0 +1,7 @@
+package com.galrafen.nft;
+
+/**
+ * Empty marker class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,50 @@
+package com.galrafen.nft.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.azhon.basic.lifecycle.BaseViewModel
+import com.galrafen.nft.MyApplication
+import com.galrafen.nft.R
+import com.galrafen.nft.model.LoginInfoBean
+import com.galrafen.nft.net.ApiFactory
+import com.galrafen.nft.net.ApiRepository
+import com.galrafen.nft.net.ApiService
+import kotlinx.coroutines.launch
+
+class RegisterViewModel : BaseViewModel() {
+    /**
+     * Only ever posted true; failures go to error instead.
+     */
+    val sendResult: MutableLiveData<Boolean> = MutableLiveData()
+    val registerResult: MutableLiveData<LoginInfoBean> = MutableLiveData()
+
+    fun sendCode2(phone: String, ticket: String, rand_str: String) {
+        showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
+        viewModelScope.launch {
+            ApiRepository().safeApiCall(
+                call = { ApiFactory.create<ApiService>().sendYzmAsync(phone, ticket, rand_str).await() },
+                successBlock = { sendResult.postValue(true) },
+                errorBlock = { error.postValue(it.errorMessage.toString()) }
+            )
+            // Runs only after safeApiCall returns, so the loading dialog stays up for the whole
+            // request.
+            showDialog.setValue(false)
+        }
+    }
+
+
+    fun register(phone: String,code: String, device_id: String, invite_code: String) {
+        showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
+        viewModelScope.launch {
+            // A null response or null result posts nothing to registerResult and no error, so
+            // observers get no callback in that case.
+            ApiRepository().safeApiCall(
+                call = { ApiFactory.create<ApiService>().registerAsync(phone, code, device_id, invite_code).await() },
+                successBlock = { it?.result?.apply { registerResult.postValue(this) } },
+                errorBlock = { error.postValue(it.errorMessage.toString()) }
+            )
+            showDialog.setValue(false)
+        }
+    }
+
+}
