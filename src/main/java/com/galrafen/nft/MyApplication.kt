@@ -47,7 +47,7 @@ class MyApplication : Application() {
         context = this
         baseApplication = this
         //Retrofit初始化
-        ApiFactory.initRetrofit("https://api.app.example/")
+        ApiFactory.initRetrofit(System.getProperty("api.url", "https://api.app.example/"))
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false);
     }
 }

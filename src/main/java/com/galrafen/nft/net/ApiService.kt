@@ -81,9 +81,9 @@ interface ApiService {
      */
     @Multipart
     @POST("/api/user/avater/upload")
-    suspend fun uploadFileAsync(@PartMap file: Map<String, RequestBody>): Deferred<Response<ApiResponseBody<UploadImageBean>>>
+    fun uploadFileAsync(@PartMap file: Map<String, RequestBody>): Deferred<Response<ApiResponseBody<UploadImageBean>>>
 
     //升级
     @GET("/api/app/update/check")
-    fun update(@Query("versionCode") versionCode:Int?) : Observable<Response<UpdateBean>>
+    fun update(@Query("versionCode") versionCode:Int?) : Observable<Response<UpdateBean?>>
 }

@@ -41,7 +41,7 @@ class MemberInfoActivity : BaseActivity<MemberInfoViewModel, ActivityMemberInfoB
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: ArrayList<LocalMedia?>?) {
-
+                        result?.firstOrNull()?.let { viewModel.uploadFile(it.realPath ?: it.path) }
                     }
 
                     override fun onCancel() {

@@ -26,10 +26,10 @@ class CertificationViewModel : BaseViewModel() {
                                 .realNameAsync(name,card_id)
                                 .await()
                     },
-                    success = {
+                    onSuccess = {
                         resultBean.postValue(true)
                     },
-                    error = {
+                    onError = {
                         error.postValue(it.errorMessage.toString())
                     }
             )

@@ -29,10 +29,10 @@ class GoodsDetailViewModel : BaseViewModel() {
                                 .getGoodsDetailAsync(id)
                                 .await()
                     },
-                    success = {
+                    onSuccess = {
                         it?.result?.let { it1 -> infoResult.postValue(it1) }
                     },
-                    error = {
+                    onError = {
                         error.postValue(it.errorMessage.toString())
                     }
             )

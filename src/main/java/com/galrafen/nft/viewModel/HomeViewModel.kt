@@ -40,12 +40,12 @@ class HomeViewModel : BaseViewModel() {
                         ?: throw UnsupportedOperationException("You have to initialize retrofit first ...")
                     retrofit.create(ApiService::class.java).getBannerAsync().await()
                 },
-                success  = {
+                onSuccess = {
                     it?.result?.let { it1 ->
                         bannerInfo.postValue(it1)
                     }
 
-                },error = {
+                },onError = {
                     error.postValue(it.errorMessage.toString())
                 })
             // Runs after safeApiCall returns, so the loading dialog closes on both the success and
@@ -65,13 +65,13 @@ class HomeViewModel : BaseViewModel() {
                         ?: throw UnsupportedOperationException("You have to initialize retrofit first ...")
                     retrofit.create(ApiService::class.java).getGoodsListAsync(page,size).await()
                 },
-                success  = {
+                onSuccess = {
                        it?.result?.let { it1 ->
                         goodsList.postValue(it1)
                     }
                     totalPage = it?.total_page!!
 
-                },error = {
+                },onError = {
                     error.postValue(it.errorMessage.toString())
                 })
             showDialog.setValue(false)

@@ -22,14 +22,14 @@ class InviteViewModel :BaseViewModel() {
         showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
         viewModelScope.launch {
             ApiRepository().safeApiCall(call = {
-                ApiFactory.create<ApiService>().getInviteInfoAsync().await()
+                ApiFactory.createApi<ApiService>().getInviteInfoAsync().await()
             }, onSuccess = {
                     it?.result?.let {
                         // A missing result posts nothing, so observers get neither data nor an
                         // error.
                         inviteResult.postValue(it)
                     }
-            }, onFailure = {
+            }, onError = {
 
                 error.postValue(it.errorMessage.toString())
             })

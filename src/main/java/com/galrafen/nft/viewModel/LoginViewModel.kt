@@ -23,10 +23,10 @@ class LoginViewModel : BaseViewModel() {
         showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
         viewModelScope.launch {
             ApiRepository().safeApiCall(call = {
-                 ApiFactory.create<ApiService>().sendYzmAsync(phone, ticket, rand_str).await()
+                 ApiFactory.createApi<ApiService>().sendYzmAsync(phone, ticket, rand_str).await()
             }, onSuccess = {
                 sendResult.postValue(true)
-            }, onFailure = {
+            }, onError = {
                 error.postValue(it.errorMessage.toString())
             })
             // Runs once safeApiCall has returned, whichever callback it invoked, so the dialog is
@@ -42,10 +42,10 @@ class LoginViewModel : BaseViewModel() {
         showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
         viewModelScope.launch {
             ApiRepository().safeApiCall(call = {
-                ApiFactory.create<ApiService>().loginAsync(phone, code, device_id).await()
+                ApiFactory.createApi<ApiService>().loginAsync(phone, code, device_id).await()
             }, onSuccess = {
                 it?.result?.let { loginResult.postValue(it) }
-            }, onFailure = {
+            }, onError = {
                 error.postValue(it.errorMessage.toString())
             })
             showDialog.setValue(false)

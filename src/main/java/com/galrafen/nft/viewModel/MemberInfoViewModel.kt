@@ -47,10 +47,10 @@ class MemberInfoViewModel:BaseViewModel() {
                         .uploadFileAsync(paramsMap)
                         .await()
                 },
-                success = {
+                onSuccess = {
                     it?.result?.let { post -> picDataBean.postValue(post) }
                 },
-                error = {
+                onError = {
                     error.postValue(it.errorMessage.toString())
                 }
             )
@@ -72,10 +72,10 @@ class MemberInfoViewModel:BaseViewModel() {
                         .getMemberInfoAsync()
                         .await()
                 },
-                success = {
+                onSuccess = {
                     it?.result?.let { post -> memberInfoBean.postValue(post) }
                 },
-                error = {
+                onError = {
                     error.postValue(it.errorMessage.toString())
                 }
             )

@@ -21,26 +21,26 @@ class NoticeDetailViewModel: BaseViewModel() {
 
     fun getNoticeDetail(id:Int){
         // Uses setValue, so this must be called on the main thread.
-        showDialog.value = true to MyApplication.context.getString(R.string.hint_loading_wait)
+        showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
         viewModelScope.launch {
             ApiRepository().safeApiCall(
                 call = {
                     if (ApiFactory.retrofit == null) throw UnsupportedOperationException("You have to initialize retrofit first ...")
                     ApiFactory.retrofit!!.create(ApiService::class.java).getNoticeDetailAsync(id).await()
                 },
-                success = {
+                onSuccess = {
                     it?.result?.let {
                         // A null result posts nothing, so observers keep the previous notice.
                         noticeResult.postValue(it)
                     }
                 },
-                error = {
+                onError = {
                     error.postValue(it.errorMessage.toString())
                 }
             )
             // Runs once safeApiCall returns, whichever callback fired, so the loading dialog
             // closes either way.
-            showDialog.value = false
+            showDialog.setValue(false)
         }
     }
 }

@@ -26,25 +26,25 @@ class NoticeViewModel: BaseViewModel() {
      * page and size go to the API unchanged.
      */
     fun getNotice(page:Int,size:Int){
-        showDialog.value = true to MyApplication.context.getString(R.string.hint_loading_wait)
+        showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
         viewModelScope.launch {
             ApiRepository().safeApiCall(
                 call = {
                     if (ApiFactory.retrofit == null) throw UnsupportedOperationException("You have to initialize retrofit first ...")
                     ApiFactory.retrofit!!.create(ApiService::class.java).getNoticeAsync(page,size).await()
                 },
-                success = {
+                onSuccess = {
                     it?.result?.let {
                         // A null list posts nothing, leaving the last page shown.
                         noticeResult.postValue(it)
                     }
                     totalPage=it?.total_page!!
                 },
-                error = {
+                onError = {
                     error.postValue(it.errorMessage.toString())
                 }
             )
-            showDialog.value = false
+            showDialog.setValue(false)
         }
     }
 }

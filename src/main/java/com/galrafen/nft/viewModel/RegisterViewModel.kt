@@ -22,9 +22,9 @@ class RegisterViewModel : BaseViewModel() {
         showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
         viewModelScope.launch {
             ApiRepository().safeApiCall(
-                call = { ApiFactory.create<ApiService>().sendYzmAsync(phone, ticket, rand_str).await() },
-                successBlock = { sendResult.postValue(true) },
-                errorBlock = { error.postValue(it.errorMessage.toString()) }
+                call = { ApiFactory.createApi<ApiService>().sendYzmAsync(phone, ticket, rand_str).await() },
+                onSuccess = { sendResult.postValue(true) },
+                onError = { error.postValue(it.errorMessage.toString()) }
             )
             // Runs only after safeApiCall returns, so the loading dialog stays up for the whole
             // request.
@@ -39,9 +39,9 @@ class RegisterViewModel : BaseViewModel() {
             // A null response or null result posts nothing to registerResult and no error, so
             // observers get no callback in that case.
             ApiRepository().safeApiCall(
-                call = { ApiFactory.create<ApiService>().registerAsync(phone, code, device_id, invite_code).await() },
-                successBlock = { it?.result?.apply { registerResult.postValue(this) } },
-                errorBlock = { error.postValue(it.errorMessage.toString()) }
+                call = { ApiFactory.createApi<ApiService>().registerAsync(phone, code, device_id, invite_code).await() },
+                onSuccess = { it?.result?.apply { registerResult.postValue(this) } },
+                onError = { error.postValue(it.errorMessage.toString()) }
             )
             showDialog.setValue(false)
         }

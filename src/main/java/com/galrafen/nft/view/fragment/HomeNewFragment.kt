@@ -132,7 +132,7 @@ class HomeNewFragment: BaseFragment<HomeViewModel,FragmentHomeNewBinding>(),Swip
     }
     override fun onRefresh() {
         dataBinding.swipeContent.isRefreshing = true
-        viewModel.banner
+        viewModel.getBanner()
         flag = REFRESH
         page = 1
         viewModel.getGoods(page,size)

@@ -11,7 +11,9 @@ import com.galrafen.nft.utils.PreferencesUtils
 import com.galrafen.nft.utils.ToastUtil
 import com.galrafen.nft.view.InviteActivity
 import com.galrafen.nft.view.InviteRecordActivity
+import com.galrafen.nft.view.MyCollectActivity
 import com.galrafen.nft.view.MyWalletActivity
+import com.galrafen.nft.view.OrderListActivity
 import com.galrafen.nft.view.RealNameActivity
 import com.galrafen.nft.view.SetActivity
 import com.galrafen.nft.viewModel.MemberInfoViewModel
@@ -46,8 +48,10 @@ class MeFragment :
             requireActivity().startActivity<RealNameActivity>()
         }
         dataBinding.tvMyCollect.setOnClickListener {
+            requireActivity().startActivity<MyCollectActivity>()
         }
         dataBinding.tvMyOrder.setOnClickListener {
+            requireActivity().startActivity<OrderListActivity>()
         }
         dataBinding.tvMyWallet.setOnClickListener {
             requireActivity().startActivity<MyWalletActivity>()

@@ -52,7 +52,7 @@ class NoticeItemFragment :
         dataBinding.swipeContent.setColorSchemeResources(R.color.black)
         dataBinding.recyclerView.addItemDecoration(
             SpacesItemDecoration(
-                context.dip2px(20f)
+                dip2px(context, 20f)
             )
         )
 

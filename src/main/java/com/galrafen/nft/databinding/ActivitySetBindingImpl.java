@@ -1,0 +1,16 @@
+package com.galrafen.nft.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivitySetBindingImpl extends ActivitySetBinding {
+  public ActivitySetBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(root);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+}

@@ -1,0 +1,29 @@
+package com.galrafen.nft.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galrafen.nft.R;
+import com.galrafen.nft.viewModel.NoticeViewModel;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+public abstract class FragmentNoticeItemBinding extends ViewDataBinding {
+  public final SwipeRecyclerView recyclerView;
+  public final SwipeRefreshLayout swipeContent;
+
+  protected NoticeViewModel mVm;
+
+  protected FragmentNoticeItemBinding(View root) {
+    super(root);
+    recyclerView = root.findViewById(R.id.recycler_view);
+    swipeContent = root.findViewById(R.id.swipe_content);
+  }
+
+  public NoticeViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setVm(NoticeViewModel vm);
+}

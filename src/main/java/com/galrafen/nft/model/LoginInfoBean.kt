@@ -1,0 +1,5 @@
+package com.galrafen.nft.model
+
+data class LoginInfoBean(
+    val token: String
+)

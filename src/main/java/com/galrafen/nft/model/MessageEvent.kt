@@ -1,0 +1,3 @@
+package com.galrafen.nft.model
+
+class MessageEvent(var message: String)

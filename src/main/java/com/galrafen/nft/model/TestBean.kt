@@ -1,0 +1,3 @@
+package com.galrafen.nft.model
+
+data class TestBean(val id: Int)

@@ -1,0 +1,3 @@
+package com.galrafen.nft.net
+
+class ApiException(val errorCode: Int, val errorMessage: String?) : Exception(errorMessage)
