@@ -81,7 +81,7 @@ interface ApiService {
      */
     @Multipart
     @POST("/api/user/avater/upload")
-    fun uploadFileAsync(@PartMap file: Map<String, RequestBody>): Deferred<Response<ApiResponseBody<UploadImageBean>>>
+    fun uploadFileAsync(@PartMap file: Map<String, @JvmSuppressWildcards RequestBody>): Deferred<Response<ApiResponseBody<UploadImageBean>>>
 
     //升级
     @GET("/api/app/update/check")
