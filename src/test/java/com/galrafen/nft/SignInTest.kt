@@ -1,6 +1,7 @@
 package com.galrafen.nft
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -98,7 +100,10 @@ class SignInTest : AppTest() {
         assertFalse(btn.isClickable)
         a.type(R.id.edit_yzm, server.smsCode(phone)!!)
         a.view(R.id.btn_submit).performClick()
+        val loading = ShadowDialog.getLatestDialog() as ProgressDialog // the base's dialog, open around the request
+        assertTrue(loading.isShowing && shadowOf(loading).message == ctx.getString(R.string.hint_loading_wait))
         waitUntil { token() != null }
+        assertFalse(loading.isShowing)
         assertEquals("tok-$phone", token())
         assertEquals(MainActivity::class.java.name, a.next())
     }
