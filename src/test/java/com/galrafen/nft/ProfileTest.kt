@@ -1,7 +1,6 @@
 package com.galrafen.nft
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.graphics.drawable.BitmapDrawable
@@ -10,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.RuntimeEnvironment
@@ -33,7 +31,6 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
-import com.king.app.updater.service.DownloadService
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.io.File
 import java.net.URLDecoder
@@ -50,14 +47,13 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /** Jobs 15-23: the profile tab and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest : AppTest() {
+class ProfileTest : Screens() {
     private val sp get() = PreferencesUtils.sp(RuntimeEnvironment.getApplication())
     private fun put(k: String, v: String) = sp.edit().putString(k, v).commit()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun <A : Activity> open(c: Class<A>) = Robolectric.buildActivity(c).setup().get()
     private val Activity.root: View get() = window.decorView
     private fun View.tap(id: Int) { findViewById<View>(id).performClick(); idle() }
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.next() = shadowOf(this).nextStartedActivity?.component?.className
     private fun hits(path: String) = server.requests.filter { it.requestUrl!!.encodedPath == path }
     private fun subCount() = runBlocking { ApiFactory.createApi<ApiService>().getMemberInfoAsync().await().body()!!.result.sub_count }
@@ -65,11 +61,8 @@ class ProfileTest : AppTest() {
     class Sub { val got = mutableListOf<String>(); @Subscribe fun on(e: MessageEvent) { got += e.message } }
 
     @Test fun profile() {
-        put("TOKEN", "tok-13800000001")
-        // the home tab's update check binds AppUpdater's service, which Robolectric would answer with a null binder
-        RuntimeEnvironment.getApplication().let { shadowOf(it).declareComponentUnbindable(ComponentName(it, DownloadService::class.java)) }
         val n = hits("/api/user/info").size
-        val a = open(MainActivity::class.java)
+        val a = mainScreen()
         Thread.sleep(300); idle()
         assertEquals(n, hits("/api/user/info").size) // lazy: nothing asked before the tab shows
         (a.findViewById<ViewGroup>(R.id.navigation_bar).getChildAt(1) as ViewGroup).getChildAt(3).performClick()
