@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
@@ -52,6 +53,7 @@ class NetTest : AppTest() {
         assertEquals(null to "成功", call { api().getMemberInfoAsync().await() })
         val r = server.requests.last { it.path == "/api/user/info" }
         assertEquals("Bearer tok-13800000001", r.getHeader("Authorization"))
+        assertTrue(ShadowLog.getLogsForTag("HTTP").none { "13800000001" in it.msg }) // no bodies in a release log
         assertEquals(3 to "藏品不存在", call { api().getGoodsDetailAsync(999).await() })
         PreferencesUtils.putString(ctx, "TOKEN", "bad")
         assertEquals(1024 to "登录已过期，请重新登录", call { api().getMemberInfoAsync().await() })

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.azhon.basic.adapter.BaseDBRVAdapter
 import com.galrafen.nft.model.NoticeListBean
 import com.galrafen.nft.model.NoticeNewBean
+import com.galrafen.nft.net.ApiFactory
 import com.galrafen.nft.view.NoticeDetailActivity
 import com.galrafen.nft.view.fragment.NoticeFragment
 import com.galrafen.nft.view.fragment.NoticeItemFragment
@@ -14,6 +16,8 @@ import com.galrafen.nft.view.fragment.NoticeItemNewFragment
 import com.galrafen.nft.viewModel.NoticeViewModel
 import com.google.android.material.tabs.TabLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +44,7 @@ class NoticeTest : Screens() {
         a.supportFragmentManager.beginTransaction().show(f).commitNow()
         frame()
         assertEquals(listOf("历史", "最新"), (0..1).map { tabs.getTabAt(it)!!.text })
-        val (old, new) = a.supportFragmentManager.fragments.filterIsInstance<NoticeItemNewFragment>()
+        val (old, new) = f.childFragmentManager.fragments.filterIsInstance<NoticeItemNewFragment>()
         waitUntil { rows(old).size == 10 && rows(new).size == 2 }
         assertEquals(pairs(12, 11, 10, 9, 8, 7, 6, 5, 4, 3), rows(old))
         assertEquals(pairs(12, 11), rows(new))
@@ -70,10 +74,10 @@ class NoticeTest : Screens() {
             ids.forEach { add(NoticeListBean.NoticeListBeanItem("2022-03-0$it 09:00:00", it, "", "官方", "t$it", "")) } }
         result.value = listOf(group(1), group(), group(2, 3), group(4, 5, 6, 7))
         assertEquals(listOf(1 to 0, 2 to 0, 3 to 99, 4 to 0, 5 to 1, 6 to 1, 7 to 99), rows(f))
-        result.value = emptyList() // an empty refresh: list kept, marked empty
-        assertEquals(7, rows(f).size)
+        result.value = emptyList() // an empty refresh: list cleared, marked empty
+        assertEquals(0, rows(f).size)
         f.onLoadMore()
-        waitUntil { rows(f).size == 9 } // page 2 of 2 appended
+        waitUntil { rows(f).size == 2 } // page 2 of 2 appended
         result.value = emptyList() // an empty later page
         assertEquals(listOf(false to true, true to false, false to false, false to false), finished)
     }
@@ -95,5 +99,19 @@ class NoticeTest : Screens() {
         frame()
         list.item(1).performClick()
         assertStarted(NoticeDetailActivity::class.java, 11)
+        val swipe = f.requireView().v<SwipeRefreshLayout>(R.id.swipe_content).apply { isRefreshing = true }
+        f.onRefresh()
+        waitUntil { !swipe.isRefreshing }
+    }
+
+    @Test fun noticePageWithoutTotal() {
+        val vm = NoticeViewModel().apply { totalPage = 2 }
+        MockWebServer().use { m ->
+            m.enqueue(MockResponse().setBody("""{"key":0,"message":"成功","result":[]}"""))
+            val api = ApiFactory.retrofit
+            ApiFactory.retrofit = ApiFactory.createRetrofit(m.url("/").toString())
+            try { vm.getNotice(1, 10); waitUntil { vm.showDialog.value?.isShow == false } } finally { ApiFactory.retrofit = api }
+        }
+        assertEquals(listOf(emptyList<NoticeListBean>(), 2), listOf(vm.noticeResult.value, vm.totalPage))
     }
 }

@@ -1,6 +1,7 @@
 package com.galrafen.nft
 
 import android.app.Activity
+import android.content.Intent
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.graphics.drawable.BitmapDrawable
@@ -21,6 +22,7 @@ import com.galrafen.nft.net.ApiService
 import com.galrafen.nft.utils.PreferencesUtils
 import com.galrafen.nft.view.*
 import com.galrafen.nft.view.fragment.MeFragment
+import com.galrafen.nft.view.fragment.OrderListFragment
 import com.galrafen.nft.viewModel.MemberInfoViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
@@ -117,7 +119,9 @@ class ProfileTest : Screens() {
         a.root.tap(R.id.tv_logout)
         ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick(); idle()
         assertEquals(listOf(false, false, false), listOf("TOKEN", "PHONE", "INVITE_NUM").map { sp.contains(it) })
-        assertEquals(LoginActivity::class.java.name, a.next()); assertTrue(a.isFinishing)
+        val login = shadowOf(a).nextStartedActivity // a new task: back leaves the app, not to the main screen
+        assertEquals(LoginActivity::class.java.name, login.component!!.className); assertTrue(a.isFinishing)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags)
     }
 
     @Test fun avatarUpload() {
@@ -159,9 +163,11 @@ class ProfileTest : Screens() {
         val ad = a.findViewById<SwipeRecyclerView>(R.id.recycler_view).originAdapter as MyCollectAdapter
         assertEquals(5, ad.itemCount)
         ad.setNewData(emptyList())
+        val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swipe_content).apply { isRefreshing = true }
         val f = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (f.get(a.findViewById(R.id.swipe_content)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        (f.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals(5, ad.itemCount)
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test fun myOrders() {
@@ -169,11 +175,14 @@ class ProfileTest : Screens() {
         val tabs = a.findViewById<TabLayout>(R.id.tablayout)
         assertEquals(listOf("全部", "待付款", "已付款", "已完成", "已取消"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = a.findViewById<ViewPager>(R.id.viewpager)
-        val rv = (pager.adapter as GroupOrderAdapter).getItem(0).requireView()
-            .findViewById<SwipeRecyclerView>(R.id.recycler_view)
+        val all = (pager.adapter as GroupOrderAdapter).getItem(0) as OrderListFragment
+        val rv = all.requireView().findViewById<SwipeRecyclerView>(R.id.recycler_view)
         assertEquals(5, rv.originAdapter.itemCount)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.tap(R.id.tv_detail)
         assertEquals(OrderDetailActivity::class.java.name, a.next())
+        val swipe = all.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_content).apply { isRefreshing = true }
+        all.onRefresh()
+        assertFalse(swipe.isRefreshing)
     }
 
     @Test fun plainScreens() {

@@ -38,11 +38,9 @@ class NoticeAdapter(private val mContext: Context) :
             // Keeps the first 10 characters. A shorter non-null create_time throws
             // StringIndexOutOfBoundsException.
             binding.tvTime.text = data?.create_time?.substring(0, 10)
-            // With no image, both views keep whatever a recycled row drew before.
-            data?.img?.let {
-                Glide.with(context).load(it).into(binding.ivBanner)
-                Glide.with(context).load(it).into(binding.ivNotice)
-            }
+            // With no image, Glide clears both views of what a recycled row drew before.
+            Glide.with(context).load(data?.img).into(binding.ivBanner)
+            Glide.with(context).load(data?.img).into(binding.ivNotice)
 
             // Both layouts open the same detail screen with the same "id" extra.
             binding.rl1.setOnClickListener {

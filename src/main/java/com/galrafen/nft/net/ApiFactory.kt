@@ -1,5 +1,6 @@
 package com.galrafen.nft.net
 
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -57,7 +58,9 @@ class ApiFactory private constructor() {
                 Log.e("HTTP", "OkHttp====Message:$message")
             }
         }).apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            // bodies carry identity and card numbers: logged only by a debuggable build
+            level = if (MyApplication.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             // keep the bearer token out of the log
             redactHeader("Authorization")
         }

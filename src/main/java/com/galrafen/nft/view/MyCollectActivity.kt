@@ -63,6 +63,7 @@ class MyCollectActivity : BaseActivity<MyCollectViewModel, ActivityMyCollectBind
         }
         // toList() hands the adapter a read-only copy, so later changes to list do not reach it.
         listAdapter.setNewData(list.toList())
+        dataBinding.swipeContent.isRefreshing = false
     }
 
     override fun onLoadMore() {

@@ -27,11 +27,11 @@ class SetActivity:BaseNoModelActivity<ActivitySetBinding>() {
             alert("您确定退出？")
             {
                 positiveButton(("确认")){
-                    // Info is cleared before LoginActivity starts, and finish drops this screen so
-                    // back cannot return to settings.
+                    // Info is cleared before LoginActivity starts, and the cleared task drops every
+                    // earlier screen so back cannot return to them.
                     clearInfo()
                     startActivity(intentFor<LoginActivity>().apply {
-                        flags= Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        flags= Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     })
                     finish()
                 }

@@ -24,7 +24,7 @@ class HomeViewModel : BaseViewModel() {
 
 
     /**
-     * Set from total_page on each successful getGoods call; stays 0 until then.
+     * Set from total_page on each successful getGoods call that carries one; stays 0 until then.
      */
     var totalPage = 0
      /**
@@ -69,7 +69,7 @@ class HomeViewModel : BaseViewModel() {
                        it?.result?.let { it1 ->
                         goodsList.postValue(it1)
                     }
-                    totalPage = it?.total_page!!
+                    it?.total_page?.let { totalPage = it }
 
                 },onError = {
                     error.postValue(it.errorMessage.toString())

@@ -18,7 +18,7 @@ class NoticeViewModel: BaseViewModel() {
 
     val noticeResult: MutableLiveData<List<NoticeListBean>> = MutableLiveData()
     /**
-     * Stays 0 until a response arrives; each successful load overwrites it with total_page.
+     * Stays 0 until a response arrives; each successful load that carries total_page overwrites it.
      */
     var totalPage:Int=0
 
@@ -38,7 +38,7 @@ class NoticeViewModel: BaseViewModel() {
                         // A null list posts nothing, leaving the last page shown.
                         noticeResult.postValue(it)
                     }
-                    totalPage=it?.total_page!!
+                    it?.total_page?.let { totalPage = it }
                 },
                 onError = {
                     error.postValue(it.errorMessage.toString())

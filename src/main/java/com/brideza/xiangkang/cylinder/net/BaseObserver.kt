@@ -46,8 +46,8 @@ abstract class BaseObserver<T>(val com: CompositeDisposable) : Observer<T> {
         e.printStackTrace()
         // onFinally runs before onFailure here, whereas onNext calls it after onSuccess.
         onFinally()
-        // A 401 is recognised only by its message text and gets no toast.
-        if (e is HttpException && e.message?.contains("Unauthorized") == true) {
+        // A 401 gets no toast.
+        if (e is HttpException && e.code() == 401) {
             //401不提示
             onFailure(e)
         } else {

@@ -32,8 +32,8 @@ class AuctionFragment: BaseNoModelFragment<FragmentAuctionBinding>() {
         dataBinding.tablayout.setSelectedTabIndicatorHeight(0)
         mFragmentList.add(AuctionItemFragment().getDatalist(2))
         mFragmentList.add(AuctionItemFragment().getDatalist(3))
-        mFragmentList.add(AuctionItemFragment().getDatalist(3))
-        mFragmentList.add(AuctionItemFragment().getDatalist(3))
+        mFragmentList.add(AuctionItemFragment().getDatalist(4))
+        mFragmentList.add(AuctionItemFragment().getDatalist(5))
         // Page count and page content both come from mFragmentList, so there are four pages, one
         // per title.
         dataBinding.viewpager.adapter = object : FragmentStateAdapter(this) {

@@ -45,7 +45,7 @@ class NoticeFragment : BaseLazyFragment<NoticeViewModel, FragmentNoticeBinding>(
         mFragmentList.add(NoticeItemNewFragment().getDatalist(2))
 
         var adapter =
-            GroupOrderAdapter(requireActivity().supportFragmentManager, mFragmentList, tabTitleArray)
+            GroupOrderAdapter(childFragmentManager, mFragmentList, tabTitleArray)
         // With only two pages, a limit of 3 keeps both pages alive.
         dataBinding.viewpager.offscreenPageLimit = 3
         dataBinding.viewpager.adapter = adapter

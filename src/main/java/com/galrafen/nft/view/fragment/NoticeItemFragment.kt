@@ -81,6 +81,7 @@ class NoticeItemFragment :
 
     override fun initData() {
         viewModel.noticeResult.observe(this, Observer {
+            dataBinding.swipeContent.isRefreshing = false
             // An empty result leaves the shown list as it is. Empty batches produce no group.
             // Example: batches [[a,b,c],[d]] give group a with members b and c, and group d with
             // no members.

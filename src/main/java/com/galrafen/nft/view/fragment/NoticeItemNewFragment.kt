@@ -104,7 +104,7 @@ class NoticeItemNewFragment : BaseFragment<NoticeViewModel, FragmentNoticeItemBi
                                 }else{
                                     mList.add(
                                         NoticeNewBean(
-                                            it[i][0].create_time,
+                                            it[i][j].create_time,
                                             it[i][j].id,
                                             it[i][j].img,
                                             it[i][j].publisher,
@@ -135,9 +135,10 @@ class NoticeItemNewFragment : BaseFragment<NoticeViewModel, FragmentNoticeItemBi
                     dataBinding.recyclerView.loadMoreFinish(false, true)
                 }
             }else{
-                // An empty first page marks the list as empty. An empty later page only ends
-                // paging.
+                // An empty first page clears the list and marks it empty. An empty later page
+                // only ends paging.
                 if (flag == REFRESH) {
+                    listAdapter.setNewData(emptyList())
                     dataBinding.recyclerView.loadMoreFinish(true, false)
                 }else{
                     dataBinding.recyclerView.loadMoreFinish(false, false)

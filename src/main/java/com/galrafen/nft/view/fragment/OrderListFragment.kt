@@ -83,6 +83,7 @@ class OrderListFragment : BaseFragment<OrderViewModel, FragmentOrderListBinding>
             DATAla.add(TestBean(i))
         }
         listAdapter.setNewData(DATAla.toList())
+        dataBinding.swipeContent.isRefreshing = false
     }
 
     override fun onLoadMore() {
