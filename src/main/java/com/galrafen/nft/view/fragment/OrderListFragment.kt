@@ -78,11 +78,11 @@ class OrderListFragment : BaseFragment<OrderViewModel, FragmentOrderListBinding>
 
         // Refresh replaces the rows with five TestBean items numbered 0 to 4. No request goes
         // through the view model.
-        var DATAla=arrayListOf<TestBean>()
+        var list=arrayListOf<TestBean>()
         for(i in 0..4){
-            DATAla.add(TestBean(i))
+            list.add(TestBean(i))
         }
-        listAdapter.setNewData(DATAla.toList())
+        listAdapter.setNewData(list.toList())
         dataBinding.swipeContent.isRefreshing = false
     }
 
