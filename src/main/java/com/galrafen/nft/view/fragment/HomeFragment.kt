@@ -25,8 +25,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun initViewModel(): HomeViewModel {
         // The delegate scopes the model to this fragment; reading it here creates it or returns
         // the existing one.
-        val viewModels: HomeViewModel by viewModels()
-        return viewModels
+        val vm: HomeViewModel by viewModels()
+        return vm
     }
 
     /**

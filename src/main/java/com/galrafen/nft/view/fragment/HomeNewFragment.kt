@@ -52,8 +52,8 @@ class HomeNewFragment: BaseFragment<HomeViewModel,FragmentHomeNewBinding>(),Swip
     override fun initViewModel() = viewModels<HomeViewModel>().value
 
 
-    override fun showError(it: Any?) {
-        ToastUtil.showToast(it.toString())
+    override fun showError(obj: Any?) {
+        ToastUtil.showToast(obj.toString())
     }
 
     override fun initView() {
@@ -62,17 +62,17 @@ class HomeNewFragment: BaseFragment<HomeViewModel,FragmentHomeNewBinding>(),Swip
         val space = dip2px(context, 20f)
         dataBinding.recyclerView.addItemDecoration(SpacesItemDecoration(space))
         val loadMoreView = DefineLoadMoreView(context)
-        val ffd = layoutInflater.inflate(
+        val headerView = layoutInflater.inflate(
             R.layout.layout_header,
             dataBinding.recyclerView,
             false
         )
-        mViewPager = ffd.findViewById(R.id.banner_view)
+        mViewPager = headerView.findViewById(R.id.banner_view)
 
-        indicatorView = ffd.findViewById<View>(R.id.indicator_view) as DrawableIndicator
+        indicatorView = headerView.findViewById(R.id.indicator_view)
 
         val checkedWidth = resources.getDimensionPixelOffset(R.dimen.dp_10)
-        indicatorView!!.setIndicatorGap(resources.getDimensionPixelOffset(R.dimen.dp_10))
+        indicatorView.setIndicatorGap(resources.getDimensionPixelOffset(R.dimen.dp_10))
             .setIndicatorDrawable(R.drawable.banner_dian2, R.drawable.banner_dian1)
             .setIndicatorSize(checkedWidth, checkedWidth, checkedWidth, checkedWidth)
 
@@ -84,7 +84,7 @@ class HomeNewFragment: BaseFragment<HomeViewModel,FragmentHomeNewBinding>(),Swip
             .create()
 
         dataBinding.recyclerView.setHasFixedSize(true)
-        dataBinding.recyclerView.addHeaderView(ffd)
+        dataBinding.recyclerView.addHeaderView(headerView)
         dataBinding.recyclerView.addFooterView(loadMoreView)
         dataBinding.recyclerView.setLoadMoreView(loadMoreView)
 
@@ -166,8 +166,8 @@ class HomeNewFragment: BaseFragment<HomeViewModel,FragmentHomeNewBinding>(),Swip
                     } else {
                         val view = LayoutInflater.from(getContext())
                             .inflate(R.layout.dialog_progress, null)
-                        tvProgress = view!!.findViewById(R.id.tvProgress)
-                        progressBar = view!!.findViewById(R.id.progressBar)
+                        tvProgress = view.findViewById(R.id.tvProgress)
+                        progressBar = view.findViewById(R.id.progressBar)
                         AppDialog.INSTANCE.showDialog(getContext(), view, false)
                     }
                 }
