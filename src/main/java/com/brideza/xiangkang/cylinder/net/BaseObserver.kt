@@ -2,6 +2,7 @@ package com.brideza.xiangkang.cylinder.net
 
 import com.galrafen.nft.MyApplication
 import com.galrafen.nft.R
+import com.galrafen.nft.net.Code
 import com.galrafen.nft.utils.ToastUtil
 import com.galrafen.nft.utils.isNetworkAvailable
 import com.galrafen.nft.utils.showToastById
@@ -47,7 +48,7 @@ abstract class BaseObserver<T>(val com: CompositeDisposable) : Observer<T> {
         // onFinally runs before onFailure here, whereas onNext calls it after onSuccess.
         onFinally()
         // A 401 gets no toast.
-        if (e is HttpException && e.code() == 401) {
+        if (e is HttpException && e.code() == Code.HttpStatusCode.UNAUTHORIZED) {
             //401不提示
             onFailure(e)
         } else {
