@@ -135,7 +135,7 @@ class RegisterActivity:BaseActivity<RegisterViewModel, ActivityRegisterBinding>(
             // The code is requested only when both extras came back; a cancelled or partial result
             // does nothing.
             if(ticket!=null&&randstr!=null){
-                viewModel.sendCode2(
+                viewModel.sendCode(
                     dataBinding.editPhone.text.toString().trim(),
                     ticket,
                     randstr

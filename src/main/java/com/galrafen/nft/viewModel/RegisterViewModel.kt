@@ -18,7 +18,7 @@ class RegisterViewModel : BaseViewModel() {
     val sendResult: MutableLiveData<Boolean> = MutableLiveData()
     val registerResult: MutableLiveData<LoginInfoBean> = MutableLiveData()
 
-    fun sendCode2(phone: String, ticket: String, rand_str: String) {
+    fun sendCode(phone: String, ticket: String, rand_str: String) {
         showDialog.setValue(true, MyApplication.context.getString(R.string.hint_loading_wait))
         viewModelScope.launch {
             ApiRepository().safeApiCall(
