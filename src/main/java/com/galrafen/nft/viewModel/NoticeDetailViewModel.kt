@@ -26,7 +26,7 @@ class NoticeDetailViewModel: BaseViewModel() {
             ApiRepository().safeApiCall(
                 call = {
                     if (ApiFactory.retrofit == null) throw UnsupportedOperationException("You have to initialize retrofit first ...")
-                    ApiFactory.retrofit!!.create(ApiService::class.java).getNoticeDetailAsync(id).await()
+                    ApiFactory.retrofit.create(ApiService::class.java).getNoticeDetailAsync(id).await()
                 },
                 onSuccess = {
                     it?.result?.let {

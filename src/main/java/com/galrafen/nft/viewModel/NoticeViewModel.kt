@@ -31,7 +31,7 @@ class NoticeViewModel: BaseViewModel() {
             ApiRepository().safeApiCall(
                 call = {
                     if (ApiFactory.retrofit == null) throw UnsupportedOperationException("You have to initialize retrofit first ...")
-                    ApiFactory.retrofit!!.create(ApiService::class.java).getNoticeAsync(page,size).await()
+                    ApiFactory.retrofit.create(ApiService::class.java).getNoticeAsync(page,size).await()
                 },
                 onSuccess = {
                     it?.result?.let {
