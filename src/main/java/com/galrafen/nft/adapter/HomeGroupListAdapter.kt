@@ -37,7 +37,6 @@ class HomeGroupListAdapter(private val mContext: Context) :
 
             val options = RequestOptions()
             options.placeholder(R.drawable.goods_default)
-            val circleCrop = RequestOptions.circleCropTransform()
             // The 12 dp corner radius goes through dip2px first, because Glide takes the radius in
             // pixels.
             options.transforms(RoundedCorners(dip2px(context, 12f)))
